@@ -106,8 +106,8 @@ public class MySettings extends Activity
 	
 	@Override
 	public void onDestroy(){
-		// The ad is destroyed before the activity tears down.
-		MyAdManagerI.getMainAdController(this).destroyAd();        
+		// The ad is destroyed and dropped before the activity tears down, so the next opening builds a new one.
+		MyAdManagerI.ClearMainAC();
 	    super.onDestroy();
 	}
 }

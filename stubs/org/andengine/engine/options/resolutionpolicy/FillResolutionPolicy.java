@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's FillResolutionPolicy: there is no view to size.
+package org.andengine.engine.options.resolutionpolicy;
+
+public class FillResolutionPolicy {
+}

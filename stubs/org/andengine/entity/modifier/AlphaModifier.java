@@ -1,0 +1,17 @@
+// Stand-in for AndEngine's AlphaModifier.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class AlphaModifier extends SingleValueSpanEntityModifier {
+  public AlphaModifier(final float pDuration, final float pFromAlpha, final float pToAlpha,
+      final IEaseFunction pEaseFunction) {
+    super(pDuration, pFromAlpha, pToAlpha, pEaseFunction);
+  }
+
+  @Override
+  protected void onSetValue(final IEntity pItem, final float pAlpha) {
+    pItem.setAlpha(pAlpha);
+  }
+}

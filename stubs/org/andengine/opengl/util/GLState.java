@@ -1,0 +1,34 @@
+// Stand-in for AndEngine's GLState: keeps the projection matrix and its stack. No GL.
+package org.andengine.opengl.util;
+
+import android.opengl.Matrix;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public class GLState {
+  private float[] mProjectionGLMatrix = new float[16];
+  private final Deque<float[]> mProjectionGLMatrixStack = new ArrayDeque<float[]>();
+
+  public GLState() {
+    Matrix.setIdentityM(mProjectionGLMatrix, 0);
+  }
+
+  public void pushProjectionGLMatrix() {
+    mProjectionGLMatrixStack.push(mProjectionGLMatrix.clone());
+  }
+
+  public void popProjectionGLMatrix() {
+    mProjectionGLMatrix = mProjectionGLMatrixStack.pop();
+  }
+
+  public void orthoProjectionGLMatrixf(final float pLeft, final float pRight, final float pBottom,
+      final float pTop, final float pZNear, final float pZFar) {
+    Matrix.orthoM(mProjectionGLMatrix, 0, pLeft, pRight, pBottom, pTop, pZNear, pZFar);
+  }
+
+  /** The model-view matrix is always the identity here, so this is the projection. */
+  public float[] getModelViewProjectionGLMatrix() {
+    return mProjectionGLMatrix;
+  }
+}
