@@ -290,13 +290,13 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 	public void SwTouch(float AX)
 	{
 		// A positive swipe starts the ripple at the left edge, mid-height; any other starts it at
-		// the right edge.
+		// the right edge. DoTouch takes surface pixels.
 		if (AX > 0f)
 		{
-			DoTouch(0f, CM_HEIGHT*0.5f);
+			DoTouch(0f, mCamera.getSurfaceHeight()*0.5f);
 		} else
 		{
-			DoTouch(CM_WIDTH, CM_HEIGHT*0.5f);
+			DoTouch(mCamera.getSurfaceWidth(), mCamera.getSurfaceHeight()*0.5f);
 		}
 	}
 	

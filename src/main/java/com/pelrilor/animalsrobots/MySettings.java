@@ -105,6 +105,13 @@ public class MySettings extends Activity
 	}
 	
 	@Override
+	public void onPause(){
+		// Leaving with Home or for another app saves the settings too.
+		savePrefs();
+		super.onPause();
+	}
+
+	@Override
 	public void onDestroy(){
 		// The ad is destroyed and dropped before the activity tears down, so the next opening builds a new one.
 		MyAdManagerI.ClearMainAC();

@@ -170,6 +170,12 @@ public class MyServiceTest {
     // A short fling is a touch on the side it came from.
     fling(300, 400, 276, 400);
     assertEquals(0f, service.mDropCenterX, 0f);
+
+    // On a surface larger than 480 x 800 the ripple still starts at the edge, mid-height.
+    engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 1080, 1920);
+    fling(600, 960, 300, 960);
+    assertEquals(0f, service.mDropCenterX, 0f);
+    assertEquals(0.5f, service.mDropCenterY, 0f);
   }
 
   @Test

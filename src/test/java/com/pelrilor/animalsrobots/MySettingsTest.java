@@ -68,10 +68,11 @@ public class MySettingsTest {
   }
 
   @Test
-  public void showsSavedValuesAndBackSavesChanges() {
+  public void showsSavedValuesAndSavesChangesOnBackOrHome() {
     prefs().edit().putBoolean("firsttime", false).putBoolean("ripple", false)
         .putBoolean("snowing", true).putInt("period", 4).commit();
-    MySettings settings = open().get();
+    ActivityController<MySettings> controller = open();
+    MySettings settings = controller.get();
     CheckBox ripple = settings.findViewById(R.id.chbRipple);
     CheckBox snow = settings.findViewById(R.id.chbSnow);
     Spinner periods = settings.findViewById(R.id.spTimes);
@@ -87,6 +88,11 @@ public class MySettingsTest {
     assertFalse(prefs().getBoolean("snowing", true));
     assertEquals(0, prefs().getInt("period", -1));
     assertTrue(logs("Airpush").contains("smart wall ad, app com.pelrilor.animalsrobots"));
+
+    // Leaving with Home instead of Back keeps the changes too.
+    ripple.setChecked(false);
+    controller.pause().stop();
+    assertFalse(prefs().getBoolean("ripple", true));
   }
 
   @Test
