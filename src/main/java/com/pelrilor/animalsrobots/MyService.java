@@ -223,14 +223,14 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 		// The listener is registered only once, however often prefs are re-read.
 		if (sPref == null)
 		{
-			sPref = getSharedPreferences("WP_PREFS", MODE_PRIVATE);
+			sPref = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
 			sPref.registerOnSharedPreferenceChangeListener(this);			
 		}
-		useRipple = sPref.getBoolean("ripple", true);
-		useSnow = sPref.getBoolean("snowing", true);
+		useRipple = sPref.getBoolean(MyPrefs.pfRipple, MyPrefs.rippleDef);
+		useSnow = sPref.getBoolean(MyPrefs.pfSnow, MyPrefs.snowDef);
 		int iTime = tPeriod;
-		tPeriod = sPref.getInt("period", 2);
-		boolean fT = sPref.getBoolean("firsttime", true);
+		tPeriod = sPref.getInt(MyPrefs.pfPeriod, MyPrefs.periodDef);
+		boolean fT = sPref.getBoolean(MyPrefs.pfFirstTime, true);
 		// On first run the defaults are written back. savePrefs sets firsttime to false, so the
 		// change callback this fires does not save again.
 		if (fT) 
@@ -252,10 +252,10 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 	private void savePrefs()
 	{
 		final SharedPreferences.Editor ed = sPref.edit();
-		ed.putBoolean("firsttime", false);
-		ed.putBoolean("ripple", useRipple);
-		ed.putBoolean("snowing", useSnow);
-		ed.putInt("period", tPeriod);
+		ed.putBoolean(MyPrefs.pfFirstTime, false);
+		ed.putBoolean(MyPrefs.pfRipple, useRipple);
+		ed.putBoolean(MyPrefs.pfSnow, useSnow);
+		ed.putInt(MyPrefs.pfPeriod, tPeriod);
 		ed.commit();
 	}
 

@@ -28,7 +28,7 @@ public class MySettings extends Activity
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		sPref = getSharedPreferences("WP_PREFS", MODE_PRIVATE);
+		sPref = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
 		MyAdManagerP.getMainAP(this).startPushNotification(false);
 		MyAdManagerP.getMainAP(this).startIconAd();
 	
@@ -70,19 +70,19 @@ public class MySettings extends Activity
 	}
 
 	private void readPrefs() {
-		cbRipple.setChecked(sPref.getBoolean("ripple", true));
-		cbSnow.setChecked(sPref.getBoolean("snowing", true));
+		cbRipple.setChecked(sPref.getBoolean(MyPrefs.pfRipple, MyPrefs.rippleDef));
+		cbSnow.setChecked(sPref.getBoolean(MyPrefs.pfSnow, MyPrefs.snowDef));
 		// The period is stored as the spinner position. The default 2 must be a valid index of the
 		// spinner's items.
-		spTime.setSelection(sPref.getInt("period", 2), true);
+		spTime.setSelection(sPref.getInt(MyPrefs.pfPeriod, MyPrefs.periodDef), true);
 	}
 
 	private void savePrefs() {
 		final SharedPreferences.Editor ed = sPref.edit();
-		ed.putBoolean("firsttime", false);
-		ed.putBoolean("ripple", cbRipple.isChecked());
-		ed.putBoolean("snowing", cbSnow.isChecked());
-		ed.putInt("period", spTime.getSelectedItemPosition());
+		ed.putBoolean(MyPrefs.pfFirstTime, false);
+		ed.putBoolean(MyPrefs.pfRipple, cbRipple.isChecked());
+		ed.putBoolean(MyPrefs.pfSnow, cbSnow.isChecked());
+		ed.putInt(MyPrefs.pfPeriod, spTime.getSelectedItemPosition());
 		ed.commit();
 	}
 
