@@ -90,8 +90,8 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 
 		useSw = false;
 
-		CM_WIDTH = 480f;
-		CM_HEIGHT = 800f;
+		CM_WIDTH = MyOptions.CAMERA_WIDTH;
+		CM_HEIGHT = MyOptions.CAMERA_HEIGHT;
 		
 		if (useSw && (ScrWidth > ScrHeight)) 
 		{
@@ -102,11 +102,11 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 		maxX = 0f;
 		// Leftmost x the sprite may slide to and still cover the camera. With CM_WIDTH 480 this
 		// gives 1, which is clamped to 0 below, so the range is [0, 0].
-		minX = (-480f + CM_WIDTH) + 1;
+		minX = (-MyOptions.PIC_WIDTH + CM_WIDTH) + 1;
 		if (minX > 0) minX = 0;
 		
 		// Sliding is used only when the camera is narrower than the 480-wide image.
-		useSw = 480f > CM_WIDTH ;
+		useSw = MyOptions.PIC_WIDTH > CM_WIDTH ;
 		
 		mCamera = new Camera(0, 0, CM_WIDTH, CM_HEIGHT);
 	
@@ -328,8 +328,8 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 			sMod = null;
 		}
 		
-		 AlphaModifier fom = new AlphaModifier(2f, 1f, 0.1f, EaseExponentialOut.getInstance());
-		 AlphaModifier fim = new AlphaModifier(1f, 0.1f, 1f, EaseExponentialIn.getInstance());
+		 AlphaModifier fom = new AlphaModifier(MyOptions.tFadeOut, 1f, 0.1f, EaseExponentialOut.getInstance());
+		 AlphaModifier fim = new AlphaModifier(MyOptions.tFadeIn, 0.1f, 1f, EaseExponentialIn.getInstance());
 		 DelayModifier dm = new DelayModifier(MyPrefs.getPeriod(tPeriod));
 		 // Fade in over 1 s, hold for the chosen period, fade out over 2 s. Then switch to the
 		 // next picture and reset, which loops forever.
@@ -346,7 +346,7 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 	@Override
 	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
 		// A narrower camera centres the 480-wide image. For example, CM_WIDTH 360 gives x = -60.
-		float cX = (useSw) ? -(480f - CM_WIDTH)*0.5f : 0f;
+		float cX = (useSw) ? -(MyOptions.PIC_WIDTH - CM_WIDTH)*0.5f : 0f;
 		wpSprite = new Sprite(cX, 0, mTx.getTxR(), this.getVertexBufferObjectManager());
 		// The sprite starts invisible until the first fade-in.
 		wpSprite.setAlpha(0);

@@ -28,7 +28,7 @@ public class MyTexture {
 
 	public void Init() {
 		// Sized 480 x 800 to hold exactly one full wallpaper picture.
-		txAtlas = new BitmapTextureAtlas(mGame.getTextureManager(), 480, 800, TextureOptions.BILINEAR_PREMULTIPLYALPHA); 
+		txAtlas = new BitmapTextureAtlas(mGame.getTextureManager(), MyOptions.PIC_WIDTH, MyOptions.PIC_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA); 
 		createPic(false);
 
 		// 8, 16 and 32 px particles sit side by side at x 0, 8 and 24: 24 + 32 = 56 wide, 32 high.
@@ -52,13 +52,13 @@ public class MyTexture {
 			// pictures share one size.
 			txAtlas.clearTextureAtlasSources();			
 		}
-		txR = BitmapTextureAtlasTextureRegionFactory.createFromAsset(txAtlas, mGame, "p"+ String.valueOf(picIdx) +".png", 0, 0);
+		txR = BitmapTextureAtlasTextureRegionFactory.createFromAsset(txAtlas, mGame, "p"+ String.valueOf(picIdx) + MyOptions.picType, 0, 0);
 		txAtlas.load();
 	}
 	
 	public void nextPic(){
 		// Cycles p1.png to p7.png, then back to p1.
-		if (picIdx < 7) picIdx++ ; else picIdx = 1;
+		if (picIdx < MyOptions.picCnt) picIdx++ ; else picIdx = 1;
 		createPic(true);
 	}
 
