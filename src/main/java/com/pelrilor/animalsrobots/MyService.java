@@ -356,8 +356,8 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 		setupModifiers();
 		
 		ps8 = MyScene.AddPS8(mTx.getmParticleTextureRegion(), this.getVertexBufferObjectManager());
-		ps16 = MyScene.AddPS16(mTx.getmParticleTextureRegion4(), this.getVertexBufferObjectManager());
-		ps32 = MyScene.AddPS32(mTx.getmParticleTextureRegion16(), this.getVertexBufferObjectManager());
+		ps16 = MyScene.AddPS16(mTx.getmParticleTextureRegion16(), this.getVertexBufferObjectManager());
+		ps32 = MyScene.AddPS32(mTx.getmParticleTextureRegion32(), this.getVertexBufferObjectManager());
 		
 		ps8.setParticlesSpawnEnabled(useSnow && newPhone);
 		ps16.setParticlesSpawnEnabled(useSnow);

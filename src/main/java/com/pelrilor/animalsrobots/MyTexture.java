@@ -10,8 +10,8 @@ public class MyTexture {
 	private BitmapTextureAtlas   txAtlas;
 	private ITextureRegion       txR;
 	private ITextureRegion mParticleTextureRegion;
-	private ITextureRegion mParticleTextureRegion4;
 	private ITextureRegion mParticleTextureRegion16;
+	private ITextureRegion mParticleTextureRegion32;
 
 	private BitmapTextureAtlas mBitmapTextureAtlas; 
 
@@ -34,8 +34,8 @@ public class MyTexture {
 		// 8, 16 and 32 px particles sit side by side at x 0, 8 and 24: 24 + 32 = 56 wide, 32 high.
 		mBitmapTextureAtlas = new BitmapTextureAtlas(mGame.getTextureManager(), 56, 32, TextureOptions.BILINEAR_PREMULTIPLYALPHA); 
 		mParticleTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, mGame, "particle_point8.png", 0, 0);
-		mParticleTextureRegion4 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, mGame, "particle_point16.png", 8, 0);
-		mParticleTextureRegion16 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, mGame, "particle_point32.png", 24, 0);
+		mParticleTextureRegion16 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, mGame, "particle_point16.png", 8, 0);
+		mParticleTextureRegion32 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, mGame, "particle_point32.png", 24, 0);
 		mBitmapTextureAtlas.load();
 }	
 
@@ -70,12 +70,12 @@ public class MyTexture {
 		return mParticleTextureRegion;
 	}
 
-	public ITextureRegion getmParticleTextureRegion4() {
-		return mParticleTextureRegion4;
-	}
-
 	public ITextureRegion getmParticleTextureRegion16() {
 		return mParticleTextureRegion16;
+	}
+
+	public ITextureRegion getmParticleTextureRegion32() {
+		return mParticleTextureRegion32;
 	}
 
 	
