@@ -20,13 +20,10 @@ public class MyAdManagerI {
       return metrics.widthPixels < 468;
   }
   
-  private static AdController GetControler(Activity AGame, String idSmall, String idBig){
-      AdController AC = null;
-
+  private static AdController GetController(Activity AGame, String idSmall, String idBig){
       final String Ad_ID = ( isSmall(AGame) ) ? idSmall : idBig;
       //IMPORTANT : Choose your own publisherId
-      AC = new AdController(AGame, Ad_ID);
-      return AC;
+      return new AdController(AGame, Ad_ID);
   }
   
   /**
@@ -35,7 +32,7 @@ public class MyAdManagerI {
    */
   public static AdController getMainAdController(Activity AGame){
         if (mainAC == null){
-          mainAC = GetControler(AGame,  MyOptions.LB_IDsmall, MyOptions.LB_IDbig);
+          mainAC = GetController(AGame,  MyOptions.LB_IDsmall, MyOptions.LB_IDbig);
         }
         return mainAC;
   }

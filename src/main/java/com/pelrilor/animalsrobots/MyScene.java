@@ -26,8 +26,7 @@ public class MyScene{
    * Returns an empty scene; the game argument is not used.
    */
   public static Scene getScene(MyService game){
-      Scene scene = new Scene();
-      return scene;
+      return new Scene();
   }
   
       /**

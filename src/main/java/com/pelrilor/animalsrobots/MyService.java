@@ -110,9 +110,7 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 		
 		mCamera = new Camera(0, 0, CM_WIDTH, CM_HEIGHT);
 	
-		final EngineOptions eo = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), mCamera);
-	
-		return eo;
+		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), mCamera);
 	}
 	
 	@Override
